@@ -1,0 +1,38 @@
+// Stand-in for the game's item list: the barrier and the items the mod names; each id is the field's name.
+package net.minecraft;
+
+public final class class_1802 {
+    public static final class_1792 field_8871 = new class_1792("barrier"),
+        field_8831 = new class_1792("field_8831"),
+        field_20412 = new class_1792("field_20412"),
+        field_8110 = new class_1792("field_8110"),
+        field_20407 = new class_1792("field_20407"),
+        field_20401 = new class_1792("field_20401"),
+        field_20394 = new class_1792("field_20394"),
+        field_8328 = new class_1792("field_8328"),
+        field_27021 = new class_1792("field_27021"),
+        field_8858 = new class_1792("field_8858"),
+        field_8460 = new class_1792("field_8460"),
+        field_8511 = new class_1792("field_8511"),
+        field_8680 = new class_1792("field_8680"),
+        field_8606 = new class_1792("field_8606"),
+        field_8153 = new class_1792("field_8153"),
+        field_8794 = new class_1792("field_8794"),
+        field_8317 = new class_1792("field_8317"),
+        field_8635 = new class_1792("field_8635"),
+        field_17532 = new class_1792("field_17532"),
+        field_8648 = new class_1792("field_8648"),
+        field_17531 = new class_1792("field_17531"),
+        field_8309 = new class_1792("field_8309"),
+        field_8497 = new class_1792("field_8497"),
+        field_8647 = new class_1792("field_8647"),
+        field_8406 = new class_1792("field_8406"),
+        field_8876 = new class_1792("field_8876"),
+        field_8167 = new class_1792("field_8167"),
+        field_8091 = new class_1792("field_8091"),
+        field_8370 = new class_1792("field_8370"),
+        field_8428 = new class_1792("field_8428"),
+        field_8600 = new class_1792("field_8600"),
+        field_8145 = new class_1792("field_8145"),
+        field_8469 = new class_1792("field_8469");
+}
