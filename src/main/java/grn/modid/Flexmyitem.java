@@ -1,5 +1,6 @@
 package grn.modid;
 
+import grn.modid.commands.InspectCommand;
 import grn.modid.commands.ShowItemCommand;
 
 import net.fabricmc.api.ModInitializer;
@@ -17,6 +18,7 @@ public class Flexmyitem implements ModInitializer {
 	public void onInitialize() {
 		// REGISTER COMMANDS
 		CommandRegistrationCallback.EVENT.register(ShowItemCommand::register);
+		CommandRegistrationCallback.EVENT.register(InspectCommand::register);
 		// Dropping the entry on disconnect means the map only grows with players who flexed this
 		// session, and a rejoining player starts with no cooldown.
 		ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> {
