@@ -140,8 +140,8 @@ public class InspectCommand {
 
 
     /**
-     * Layout: slots 0-3 take inventory indices 3, 2, 1, 0 in reverse order, and slot 4 takes
-     * method_6079(). Slots 5-7 and 45-53 stay empty.
+     * Layout: slots 0-3 take the armor, inventory indices 39, 38, 37, 36 (head, chest, legs, feet),
+     * and slot 4 takes method_6079(). Slots 5-7 and 45-53 stay empty.
      */
     private static void fillContainer(class_1277 container, class_3222 target) {
 
@@ -150,10 +150,10 @@ public class InspectCommand {
         //
         var inv = target.method_31548();
 
-        container.method_5447(0,  inv.method_5438(3));
-        container.method_5447(1,  inv.method_5438(2));
-        container.method_5447(2,  inv.method_5438(1));
-        container.method_5447(3,  inv.method_5438(0));
+        container.method_5447(0,  inv.method_5438(39));
+        container.method_5447(1,  inv.method_5438(38));
+        container.method_5447(2,  inv.method_5438(37));
+        container.method_5447(3,  inv.method_5438(36));
         container.method_5447(4,  inv.field_7546.method_6079()); // Offhand
 
         // Barrier at the end of row 1
