@@ -54,9 +54,10 @@ public class class_1799 {
         return name != null ? name : class_2561.method_43470(item.toString());
     }
 
-    /** The name in the rarity's colour. */
+    /** The name in the rarity's colour, showing this stack on hover. */
     public class_5250 method_7954() {
-        return class_2561.method_43473().method_10852(method_7964()).method_27692(rarity.formatting);
+        return class_2561.method_43473().method_10852(method_7964()).method_27692(rarity.formatting)
+                .method_27694(style -> style.method_10949(new class_2568.class_10612(this)));
     }
 
     public List<String> method_58657() {

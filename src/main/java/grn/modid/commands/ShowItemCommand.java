@@ -181,7 +181,8 @@ public class ShowItemCommand {
                 Narrator.LOGGER.info("--------------------------");
             }
 
-            class_5250 displayName = stack.method_7954().method_27661();
+            // The held stack's own hover is dropped, so the parts that copy this style show displayStack.
+            class_5250 displayName = stack.method_7954().method_27661().method_27694(style -> style.method_10949(null));
 
             // Multicolored names keep their styling. Parts with no color are ignored when counting
             // colors.
