@@ -69,8 +69,8 @@ class FlexmyitemTest {
         String client = main.mod.getAsJsonObject("entrypoints").getAsJsonArray("client").get(0).getAsString();
         assertEquals(FlexmyitemClient.class.getName(), client);
         ((ClientModInitializer) Class.forName(client).getDeclaredConstructor().newInstance()).onInitializeClient();
-        // The console is no player: both commands catch that and return 0.
-        assertEquals(List.of("result: 0", "result: 0"), run("console /flex", "console /santai inspect " + join("stick")));
+        // The console is no player: both commands catch that and return 0; /flex says so.
+        assertEquals(List.of("error to console: \u001b[0mCould not flex your item.\u001b[0m", "result: 0", "result: 0"), run("console /flex", "console /santai inspect " + join("stick")));
     }
 
     @Test

@@ -229,6 +229,7 @@ public class ShowItemCommand {
 
         } catch (Exception e) {
             e.printStackTrace();
+            context.getSource().method_9213(class_2561.method_43470("Could not flex your item."));
             return 0;
         }
     }
