@@ -166,10 +166,9 @@ public class ShowItemCommand {
 
             String iconSymbol = getCategoryIcon(stack);
 
-            class_1799 currentItemStack = player.method_6047();
             // The hover shows this tracked copy, while the name and particles come from the held
             // stack.
-            class_1799 displayStack = ItemStatHelper.createStatTrackedItem(player, currentItemStack);
+            class_1799 displayStack = ItemStatHelper.createStatTrackedItem(player, stack);
 
             class_9290 finalLore = displayStack.method_58694(class_9334.field_49632);
             if (finalLore != null) {
