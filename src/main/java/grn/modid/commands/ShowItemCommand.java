@@ -148,7 +148,7 @@ public class ShowItemCommand {
             {
                 long lastUseTime = cooldowns.get(playerId);
                 long timeElapsed = currentTime - lastUseTime;
-                long cooldownTimeMs = 4000;
+                long cooldownTimeMs = COOLDOWN_SECONDS * 1000;
 
                 if (timeElapsed < cooldownTimeMs)
                 {
