@@ -162,7 +162,7 @@ public class ShowItemCommand {
             // --- COOLDOWN CHECK END ---
 
 
-            String randomPhrase = getSmartPhrase(player, stack);
+            String smartPhrase = getSmartPhrase(player, stack);
 
             String iconSymbol = getCategoryIcon(stack);
 
@@ -210,7 +210,7 @@ public class ShowItemCommand {
 
             class_5250 firstLine = class_2561.method_43473()
                     .method_10852(class_2561.method_43470(player.method_5476().getString()).method_27696(displayName.method_10866()).method_27692(class_124.field_1067))
-                    .method_10852(class_2561.method_43470(randomPhrase).method_27692(class_124.field_1075))
+                    .method_10852(class_2561.method_43470(smartPhrase).method_27692(class_124.field_1075))
                     .method_10852(itemComponent);
 
             class_5250 secondLine = class_2561
