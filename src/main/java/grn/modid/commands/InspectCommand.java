@@ -146,7 +146,7 @@ public class InspectCommand {
     private static void fillContainer(class_1277 container, class_3222 target) {
 
         //
-        // ROW 1 Row 1: Visuals
+        // ROW 1: Visuals
         //
         var inv = target.method_31548();
 
