@@ -359,18 +359,18 @@ public class ShowItemCommand {
      * Every caller passes false and null, so the source is null and the category falls back to
      * class_3419.field_15248.
      */
-    private static void PlaySFX(boolean usePlayerLocation, class_3222 player, class_3414 soundEvent, @Nullable class_3419 soundCategory)
+    private static void PlaySFX(boolean playerIsSource, class_3222 player, class_3414 soundEvent, @Nullable class_3419 soundCategory)
     {
         if(!isSfxEnabled)
             return;
         if(soundCategory == null) soundCategory = class_3419.field_15248;
-        class_3222 playerLocation = null;
-        if(usePlayerLocation) playerLocation = player;
+        class_3222 sourcePlayer = null;
+        if(playerIsSource) sourcePlayer = player;
         class_3218 serverLevel = player.method_51469();
         if(!player.method_51469().method_8608())
         {
             serverLevel.method_8396(
-                    playerLocation, //using 'null' makes the sound heard by everyone, including this player
+                    sourcePlayer, //using 'null' makes the sound heard by everyone, including this player
                     player.method_24515(),
                     soundEvent,
                     soundCategory,
